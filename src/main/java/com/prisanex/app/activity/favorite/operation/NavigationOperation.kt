@@ -1,0 +1,8 @@
+package com.prisanex.app.activity.favorite.operation
+
+/**
+ * Wires the favorites screen's bottom navigation buttons.
+ */
+interface NavigationOperation {
+    fun initEvent()
+}

@@ -1,0 +1,9 @@
+package com.prisanex.app.activity.main.operation
+
+/**
+ * Tabs whose selected state is drawn by select().
+ */
+enum class NavigationOperationType {
+    HOME,
+    CATEGORY,
+}

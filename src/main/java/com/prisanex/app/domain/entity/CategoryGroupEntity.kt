@@ -1,0 +1,18 @@
+package com.prisanex.app.domain.entity
+
+import com.prisanex.app.data.local.db.model.CategoryGroupModel
+import com.prisanex.app.share.ext.toJSON
+
+data class CategoryGroupEntity(
+    val name:String,
+    val icon:String,
+    val groups:List<CategoryEntity>
+){
+    fun toRoomCacheModel(): CategoryGroupModel {
+        return  CategoryGroupModel(
+            categoryName = name,
+            icon = icon,
+            groupsDataJson = toJSON(this)
+        )
+    }
+}

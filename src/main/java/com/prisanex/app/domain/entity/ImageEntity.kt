@@ -1,0 +1,33 @@
+package com.prisanex.app.domain.entity
+
+import com.google.gson.annotations.SerializedName
+import com.prisanex.app.data.local.db.model.FavoriteModel
+import com.prisanex.app.data.local.db.model.ImageCacheModel
+
+data class ImageEntity(
+    val id: String,
+    val url: String,
+    @SerializedName("mini_url")
+    val miniUrl: String
+) : ImageBaseEntity(
+
+) {
+    /**
+     * The key is stored as itemKey, so the same image can be cached under several keys.
+     */
+    fun toRoomCacheModel(key : String): ImageCacheModel {
+        return ImageCacheModel(
+            itemKey = key,
+            typeId = id,
+            url = url,
+            miniUrl = miniUrl,
+        )
+    }
+    fun toRoomFavoriteModel(): FavoriteModel {
+        return FavoriteModel(
+            typeId = id,
+            url = url,
+            miniUrl = miniUrl,
+        )
+    }
+}

@@ -1,0 +1,319 @@
+package com.prisanex.app.share.ads.operator
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.startapp.sdk.adsbase.Ad
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener
+import com.unity3d.ads.IUnityAdsInitializationListener
+import com.unity3d.ads.IUnityAdsLoadListener
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.prisanex.app.data.local.pref.model.AdConfig
+import com.prisanex.app.share.ext.get
+
+class AdsInterstitialOperationImpl(
+    val contract: AdsOperationContract
+) : AdsInterstitialOperation {
+
+    private var interstitialApplovin: MaxInterstitialAd? = null
+
+    private var interstitialStartIO: StartAppAd? = null
+
+    private var interstitialChannels: MutableList<String> = mutableListOf()
+
+    private val loadAdChannelStatus = mutableMapOf<String, LoadAdInterstitialStatus>()
+
+    var forceAttempt = 0
+
+    /* InitializeSupport */
+
+    override fun initInterstitial() {
+        // Resets the counter and rebuilds the channel list from config, then creates every channel
+        // that has an ID.
+        forceAttempt = 0
+        get(contract.vm.config)?.let { config ->
+            interstitialChannels = config.ad.main.channels.toMutableList()
+
+            onCreateApplovin(config.ad)
+            onCreateUnity(config.ad)
+            onCreateStartapp(config.ad)
+        }
+    }
+
+    override fun onCreateApplovin(config: AdConfig) {
+        // Creates and loads only when an interstitial ID is present; a load or display failure
+        // marks the channel as errored.
+        if (config.applovin?.interstitialID?.isEmpty() == false) {
+            interstitialApplovin =
+                MaxInterstitialAd(config.applovin!!.interstitialID, contract.activity)
+
+            val listener = object : MaxAdListener {
+                override fun onAdLoaded(ad: MaxAd) {
+                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(true, false)
+                }
+
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(false, true)
+                }
+
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(false, true)
+                }
+
+                override fun onAdClicked(ad: MaxAd) {}
+
+                override fun onAdDisplayed(ad: MaxAd) {}
+
+                override fun onAdHidden(ad: MaxAd) {}
+            }
+
+            interstitialApplovin?.setListener(listener)
+            interstitialApplovin?.loadAd()
+        }
+    }
+
+    override fun onCreateUnity(config: AdConfig) {
+        if (config.unity?.appID?.isEmpty() == false) {
+            // Unity is initialized once per process, so later calls keep the status recorded the
+            // first time.
+            if (UnityAds.isInitialized()) return
+
+            val listener = object : IUnityAdsInitializationListener {
+                override fun onInitializationComplete() {
+                    loadAdChannelStatus["unity"] = LoadAdInterstitialStatus(true, false)
+                }
+
+                override fun onInitializationFailed(
+                    p0: UnityAds.UnityAdsInitializationError?,
+                    p1: String?
+                ) {
+                    loadAdChannelStatus["unity"] = LoadAdInterstitialStatus(false, true)
+                }
+
+            }
+
+            UnityAds.initialize(
+                contract.activity,
+                config.unity!!.appID,
+                false,
+                listener
+            )
+        }
+    }
+
+    override fun onCreateStartapp(config: AdConfig) {
+        if (config.startIO?.appID?.isEmpty() == false) {
+            interstitialStartIO = StartAppAd(contract.activity)
+
+            val listener = object : AdEventListener {
+                override fun onReceiveAd(ad: Ad) {
+                    loadAdChannelStatus["startio"] = LoadAdInterstitialStatus(true, false)
+                }
+
+                override fun onFailedToReceiveAd(ad: Ad?) {
+                    loadAdChannelStatus["startio"] = LoadAdInterstitialStatus(false, true)
+                }
+            }
+
+            interstitialStartIO?.loadAd(listener)
+        }
+    }
+
+    /* SHOW SUPPORT */
+
+    override fun shouldShow(interval: Int): Boolean {
+        val className = contract.activity.localClassName
+        val listScreenShow = contract.vm.getScreenInterval(className)
+        contract.vm.saveScreenInterval(className, listScreenShow + 1)
+
+        // The first visit always shows; after that, every interval-th visit shows, e.g. interval 3
+        // shows at counts 0, 3, 6. The count is saved before the check.
+        return (listScreenShow == 0) ||
+                (listScreenShow % interval == 0)
+    }
+
+    override fun showInterstitial(onHide: () -> Unit) {
+        // No channels left means no ad, and onHide is not called here.
+        if (interstitialChannels.isEmpty()) return
+
+        get(contract.vm.config)?.ad?.let { config ->
+            val chanel = if (interstitialChannels.contains(config.main.mainChannel))
+                config.main.mainChannel
+            else
+                interstitialChannels.first()
+
+            // Each channel is removed before it is tried, so the failure callbacks below walk the
+            // remaining channels and stop when the list is empty.
+            interstitialChannels.remove(chanel)
+            when (chanel) {
+                "applovin" -> {
+                    showApplovin(config, onHide) {
+                        showInterstitial(onHide)
+                    }
+                }
+                "unity" -> {
+                    showUnity(config, onHide) {
+                        showInterstitial(onHide)
+                    }
+                }
+                "startio" -> {
+                    showStartApp(config, onHide) {
+                        showInterstitial(onHide)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun showApplovin(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
+        // A channel that errored or has no ID is skipped at once, and the next channel is tried.
+        if (loadAdChannelStatus["applovin"]?.isError == true || config.applovin == null || config.applovin?.interstitialID?.isEmpty() == true) {
+            onFailedLoaded.invoke()
+            return
+        }
+
+        if (interstitialApplovin?.isReady == true) {
+            // The load listener is replaced so that hide and display-failure callbacks reach this
+            // caller.
+            interstitialApplovin?.setListener(null)
+
+            val listener = object : MaxAdListener {
+                override fun onAdLoaded(ad: MaxAd) {}
+
+                override fun onAdDisplayed(ad: MaxAd) {}
+
+                override fun onAdHidden(ad: MaxAd) {
+                    forceAttempt = 0
+                    onHide.invoke()
+                    // A fresh ad is created and loaded after each hide so the next show has one
+                    // ready.
+                    onCreateApplovin(config)
+                }
+
+                override fun onAdClicked(ad: MaxAd) {}
+
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                    onFailedLoaded.invoke()
+                }
+            }
+
+            interstitialApplovin?.setListener(listener)
+            interstitialApplovin?.showAd()
+        } else {
+            // An ad that is not ready counts as a failure, and the next channel is tried.
+            onFailedLoaded.invoke()
+        }
+    }
+
+    override fun showUnity(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
+        if (loadAdChannelStatus["unity"]?.isError == true || config.unity == null || config.unity?.appID?.isEmpty() == true) {
+            onFailedLoaded.invoke()
+            return
+        }
+
+        val showListener = object : IUnityAdsShowListener {
+            override fun onUnityAdsShowFailure(
+                p0: String?,
+                p1: UnityAds.UnityAdsShowError?,
+                p2: String?
+            ) {
+                onFailedLoaded.invoke()
+            }
+
+            override fun onUnityAdsShowStart(p0: String?) {}
+
+            override fun onUnityAdsShowClick(p0: String?) {}
+
+            override fun onUnityAdsShowComplete(
+                p0: String?,
+                p1: UnityAds.UnityAdsShowCompletionState?
+            ) {
+                forceAttempt = 0
+                onHide.invoke()
+            }
+        }
+
+        val loadUnity = object : IUnityAdsLoadListener {
+            override fun onUnityAdsAdLoaded(p0: String?) {
+                // Unity loads on demand and shows as soon as the load succeeds.
+                UnityAds.show(contract.activity, "Interstitial_Android", showListener)
+            }
+
+            override fun onUnityAdsFailedToLoad(
+                p0: String?,
+                p1: UnityAds.UnityAdsLoadError?,
+                p2: String?
+            ) {
+                onFailedLoaded.invoke()
+            }
+
+        }
+        // The placement name must match the one passed to show above.
+        UnityAds.load("Interstitial_Android", loadUnity)
+    }
+
+    override fun showStartApp(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
+        if (loadAdChannelStatus["startio"]?.isError == true || config.startIO == null || config.startIO?.appID?.isEmpty() == true) {
+            onFailedLoaded.invoke()
+            return
+        }
+
+        val listener = object : AdDisplayListener {
+            override fun adHidden(p0: Ad?) {
+                onHide.invoke()
+            }
+
+            override fun adDisplayed(p0: Ad?) {
+                // The counter is reset on display here, whereas the other channels reset it on
+                // hide or complete.
+                forceAttempt = 0
+            }
+
+            override fun adClicked(p0: Ad?) {}
+
+            override fun adNotDisplayed(p0: Ad?) {
+                onFailedLoaded.invoke()
+            }
+        }
+
+        interstitialStartIO?.showAd(listener)
+    }
+
+    override fun show(interval: Int?, onHide: () -> Unit) {
+        // An empty list means the channels were used up or never set, so they are rebuilt before
+        // showing.
+        if (interstitialChannels.isEmpty()) initInterstitial()
+        val config = get(contract.vm.config)?.ad
+
+        // When ads are missing or disabled, onHide still runs, so the caller always continues.
+        if (config == null || config.main?.enabled != true) {
+            onHide.invoke()
+            return
+        }
+
+        val interValToShow = interval ?: config.main.interstitialInterval
+        if (shouldShow(interValToShow)) showInterstitial(onHide)
+        else onHide.invoke()
+    }
+
+    /**
+     * Ignores the interval and the screen counter; every channel is still tried in order.
+     */
+    override fun showForce(onHide: () -> Unit) {
+        if (interstitialChannels.isEmpty()) initInterstitial()
+        val config = get(contract.vm.config)?.ad
+
+        if (config == null || config.main?.enabled != true) {
+            onHide.invoke()
+            return
+        }
+
+        showInterstitial(onHide)
+    }
+}
