@@ -4,18 +4,18 @@ public final class R {
    private R() {}
 
    public static final class attr {
-      public static int cardBackgroundColor = 2130968771;
-      public static int cardCornerRadius = 2130968772;
-      public static int cardElevation = 2130968773;
-      public static int cardMaxElevation = 2130968775;
-      public static int cardPreventCornerOverlap = 2130968776;
-      public static int cardUseCompatPadding = 2130968777;
-      public static int cardViewStyle = 2130968778;
-      public static int contentPadding = 2130968939;
-      public static int contentPaddingBottom = 2130968940;
-      public static int contentPaddingLeft = 2130968942;
-      public static int contentPaddingRight = 2130968943;
-      public static int contentPaddingTop = 2130968945;
+      public static int cardBackgroundColor = 2130772163;
+      public static int cardCornerRadius = 2130772164;
+      public static int cardElevation = 2130772165;
+      public static int cardMaxElevation = 2130772167;
+      public static int cardPreventCornerOverlap = 2130772168;
+      public static int cardUseCompatPadding = 2130772169;
+      public static int cardViewStyle = 2130772170;
+      public static int contentPadding = 2130772331;
+      public static int contentPaddingBottom = 2130772332;
+      public static int contentPaddingLeft = 2130772334;
+      public static int contentPaddingRight = 2130772335;
+      public static int contentPaddingTop = 2130772337;
 
       private attr() {}
    }
@@ -60,7 +60,7 @@ public final class R {
       public static int CardView_contentPaddingLeft = 10;
       public static int CardView_contentPaddingRight = 11;
       public static int CardView_contentPaddingTop = 12;
-      public static int[] CardView = new int[]{16843071, 16843072, 2130968771, 2130968772, 2130968773, 2130968775, 2130968776, 2130968777, 2130968939, 2130968940, 2130968942, 2130968943, 2130968945};
+      public static int[] CardView = new int[]{16843071, 16843072, 2130772163, 2130772164, 2130772165, 2130772167, 2130772168, 2130772169, 2130772331, 2130772332, 2130772334, 2130772335, 2130772337};
 
       private styleable() {}
    }

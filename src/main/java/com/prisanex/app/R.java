@@ -4,7 +4,7 @@ public final class R {
    private R() {}
 
    public static final class attr {
-      public static int ad_native_type = 2130968616;
+      public static int ad_native_type = 2130772008;
 
       private attr() {}
    }
@@ -227,7 +227,7 @@ public final class R {
 
    public static final class styleable {
       public static int NativeAd_ad_native_type = 0;
-      public static int[] NativeAd = new int[]{2130968616};
+      public static int[] NativeAd = new int[]{2130772008};
 
       private styleable() {}
    }

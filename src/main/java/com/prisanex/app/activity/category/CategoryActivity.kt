@@ -80,7 +80,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(ActivityCategoryB
     override fun onResume() {
         super.onResume()
 
-        get(vm.config)?.let {
+        vm.config.get()?.let {
             adsOperation.adsInterstitialOperation.initInterstitial()
         }
     }

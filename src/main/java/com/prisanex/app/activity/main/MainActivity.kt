@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     val imageOperation by lazy {
         ImageOperationImpl(this, safeBinding, vm)
     }
-    val updateOperation by lazy {
+    internal val updateOperation by lazy {
         UpdateOperationImpl(this, safeBinding, vm)
     }
     private val navigationOperation by lazy {

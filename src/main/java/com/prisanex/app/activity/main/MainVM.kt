@@ -75,7 +75,7 @@ class MainVM(
      * always happens first, so a repeated call can return a different result than the first.
      */
     fun getShouldShowRating(): Boolean {
-        return configRepo.getShouldShowRating()
+        return configRepo.shouldShowRating
             .also { saveShouldShowRating() }
     }
 

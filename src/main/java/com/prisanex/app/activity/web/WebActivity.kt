@@ -6,8 +6,8 @@ import com.prisanex.app.share.core.BaseActivity
 class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate) {
 
     override fun onReady() {
-        setHasToolbarInLayout(true)
-        setHasBack(true)
+        hasToolbarInLayout = true
+        hasBack = true
         setTitle(intent.getStringExtra("title"))
         // With no "url" extra the view stays blank; a null "title" extra goes to setTitle as is.
         intent.getStringExtra("url")?.let {url ->

@@ -10,9 +10,9 @@ data class CategoryGroupEntity(
 ){
     fun toRoomCacheModel(): CategoryGroupModel {
         return  CategoryGroupModel(
-            categoryName = name,
+            name = name,
             icon = icon,
-            groupsDataJson = toJSON(this)
+            groups = this.toJSON()
         )
     }
 }

@@ -17,15 +17,15 @@ data class ImageEntity(
      */
     fun toRoomCacheModel(key : String): ImageCacheModel {
         return ImageCacheModel(
-            itemKey = key,
-            typeId = id,
+            key = key,
+            entityId = id,
             url = url,
             miniUrl = miniUrl,
         )
     }
     fun toRoomFavoriteModel(): FavoriteModel {
         return FavoriteModel(
-            typeId = id,
+            entityId = id,
             url = url,
             miniUrl = miniUrl,
         )

@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val inflate: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    private var safeBinding: VB? = null
+    @get:JvmName("safeBindingOrNull") @set:JvmName("safeBindingSet") protected var safeBinding: VB? = null
     protected fun getSafeBinding() = safeBinding
     protected fun setSafeBinding(safeBinding: VB?) {
         this.safeBinding = safeBinding

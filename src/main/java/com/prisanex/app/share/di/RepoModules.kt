@@ -29,9 +29,9 @@ val repoModules = module {
 	// Named arguments keep the constructor mapping correct even if parameter order changes.
 	single<CategoryRepo> {
 		CategoryRepoImpl(
-			categoryAPIService = get<CategoryAPIService>(),
-			categoryDao = get<CategoryDao>(),
-			configPreferences = get<ConfigPref>()
+			service = get<CategoryAPIService>(),
+			dao = get<CategoryDao>(),
+			config = get<ConfigPref>()
 		)
 	}
 	single<FavoriteRepo> { FavoriteRepoImpl(get<FavoriteDao>()) }

@@ -21,7 +21,7 @@ import unnamed.CategoryDaoImpl
  */
 val storageModules = module(createdAtStart = false) {
     single<PrefHelper> { PrefHelper(context = androidContext(), "wallpaper.pref") }
-    single<ConfigPref> { ConfigPrefImpl(helper = get<PrefHelper>()) }
+    single<ConfigPref> { ConfigPrefImpl(pref = get<PrefHelper>()) }
     // Room with fallbackToDestructiveMigration drops and recreates every table when the schema
     // version changes without a migration path, so favorites, cached images and categories are
     // lost on such an upgrade.
@@ -31,7 +31,7 @@ val storageModules = module(createdAtStart = false) {
             .build()
     }
     // All three DAO wrappers share the one AppDB single.
-    single<FavoriteDao> { FavoriteDaoImpl(dao = get<AppDB>().favoriteDao()) }
-    single<ImageCacheDao> { ImageCacheDaoImpl(dao = get<AppDB>().imageCacheDao()) }
-    single<CategoryDao> { CategoryDaoImpl(dao = get<AppDB>().categoryDao()) }
+    single<FavoriteDao> { FavoriteDaoImpl(favoriteRoomDao = get<AppDB>().favoriteDao()) }
+    single<ImageCacheDao> { ImageCacheDaoImpl(imageCacheRoomDao = get<AppDB>().imageCacheDao()) }
+    single<CategoryDao> { CategoryDaoImpl(categoryRoomDao = get<AppDB>().categoryDao()) }
 }

@@ -109,9 +109,9 @@ class ImageOperationImpl(
             multiSelect = true
             // A long press starts selection mode; the click listener above then treats plain taps
             // as toggles.
-            isSelectOnLongClick = true
-            isAllowDeselection = true
-            isSelectWithItemUpdate = true
+            selectOnLongClick = true
+            allowDeselection = true
+            selectWithItemUpdate = true
             selectionListener = object : ISelectionListener<ImageItem> {
                 override fun onSelectionChanged(item: ImageItem, selected: Boolean) {
                     // The download menu shows the live selected count and hides once the selection
@@ -165,7 +165,7 @@ class ImageOperationImpl(
     }
 
     override fun initEventBottomSheetMenuDownload() {
-        activity.menuBottomSheet?.onClickMultipleDownload = {
+        activity.menuBottomSheet?.setOnClickMultipleDownload {
             val selectExtension = fastAdapter.getSelectExtension()
 
             if (selectExtension.selectedItems.isEmpty()) {

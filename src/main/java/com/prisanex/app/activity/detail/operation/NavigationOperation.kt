@@ -9,7 +9,7 @@ interface NavigationOperation {
     /**
      * The image on the pager page now shown, which the click handlers act on.
      */
-    val currentItem: ImageEntity
+    fun getCurrentItem(): ImageEntity?
 
     fun onClickBack()
     fun onClickDownload()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.ISelectionListener
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.select.selectExtension
+import com.mikepenz.fastadapter.select.getSelectExtension
 import com.prisanex.app.R
 import com.prisanex.app.activity.detail.DetailActivity
 import com.prisanex.app.activity.favorite.FavoriteActivity
@@ -86,7 +86,7 @@ class ImageOperationImpl(
         // a tap toggles that item instead. The same position index is passed to the detail screen,
         // which reads favorites by index.
         fastAdapter.onClickListener = { _, _, _, position ->
-            val selectExtension = fastAdapter.selectExtension
+            val selectExtension = fastAdapter.getSelectExtension()
 
             if (selectExtension.selectedItems.isEmpty()) {
                 activity.adsOperation.adsInterstitialOperation.showInterstitial {
@@ -112,7 +112,7 @@ class ImageOperationImpl(
             false
         }
 
-        val selectExtension = fastAdapter.selectExtension
+        val selectExtension = fastAdapter.getSelectExtension()
         selectExtension.isSelectable = true
         selectExtension.multiSelect = true
         selectExtension.selectOnLongClick = true
@@ -138,7 +138,7 @@ class ImageOperationImpl(
     }
 
     override fun downloadImages() {
-        val selectExtension = fastAdapter.selectExtension
+        val selectExtension = fastAdapter.getSelectExtension()
         if (selectExtension.selectedItems.isNotEmpty()) {
             // Each download runs in its own coroutine on the activity's lifecycle scope, so
             // leaving the screen cancels unfinished downloads.
@@ -161,7 +161,7 @@ class ImageOperationImpl(
 
     override fun initEventBottomSheetMenuDownload() {
         activity.menuBottomSheet?.setOnClickMultipleDownload {
-            val selectExtension = fastAdapter.selectExtension
+            val selectExtension = fastAdapter.getSelectExtension()
             if (selectExtension.selectedItems.isEmpty()) {
                 vm.favorites.value?.let {
                     if (it.isNotEmpty()) {

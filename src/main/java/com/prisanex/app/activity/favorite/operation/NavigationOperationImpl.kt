@@ -23,7 +23,7 @@ class NavigationOperationImpl(
             // A fresh sheet every time. Its download handler must be attached before show, which
             // is why initEventBottomSheetMenuDownload runs here against this new instance.
             activity.menuBottomSheet = MenuBottomSheet()
-            activity.menuBottomSheet?.setHasFavorite(false)
+            activity.menuBottomSheet?.hasFavorite = false
             activity.imageOperation.initEventBottomSheetMenuDownload()
             activity.menuBottomSheet?.show(
                 activity.supportFragmentManager,

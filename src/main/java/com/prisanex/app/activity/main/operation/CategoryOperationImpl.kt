@@ -101,9 +101,9 @@ class CategoryOperationImpl(
         // redrawn when its selection changes.
         val selectExtension = similarTabFastAdapter.getSelectExtension()
         selectExtension.isSelectable = true
-        selectExtension.isMultiSelect = false
-        selectExtension.isAllowDeselection = false
-        selectExtension.isSelectWithItemUpdate = true
+        selectExtension.multiSelect = false
+        selectExtension.allowDeselection = false
+        selectExtension.selectWithItemUpdate = true
 
         binding?.layoutMainCategory?.recyclerviewSimilar?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding?.layoutMainCategory?.recyclerviewSimilar?.adapter = similarFastAdapter
@@ -120,22 +120,22 @@ class CategoryOperationImpl(
     override fun initEvent() {
         // Returning false leaves the click unconsumed so the select extension still updates the
         // tab highlight.
-        similarTabFastAdapter.setOnClickListener { _, _, _, position ->
+        similarTabFastAdapter.onClickListener = { _, _, _, position ->
             onClickTab(position)
             false
         }
 
-        featuredFastAdapter.setOnClickListener { _, _, item, _ ->
+        featuredFastAdapter.onClickListener = { _, _, item, _ ->
             onClickCategory(item.data.url, item.data.categoryName, item.data.groupName)
             false
         }
 
-        similarFastAdapter.setOnClickListener { _, _, item, _ ->
+        similarFastAdapter.onClickListener = { _, _, item, _ ->
             onClickCategory(item.data.url, item.data.categoryName, item.data.groupName)
             false
         }
 
-        otherFastAdapter.setOnClickListener { _, _, item, _ ->
+        otherFastAdapter.onClickListener = { _, _, item, _ ->
             onClickCategory(item.data.url, item.data.categoryName, item.data.groupName)
             false
         }

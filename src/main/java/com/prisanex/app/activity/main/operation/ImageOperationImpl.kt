@@ -112,9 +112,9 @@ class ImageOperationImpl(
 
         selectExtension.apply {
             isSelectable = true
-            isMultiSelect = true
+            multiSelect = true
             // Long press enters selection mode; the click listener then toggles further taps.
-            isSelectOnLongClick = true
+            selectOnLongClick = true
             allowDeselection = true
             selectWithItemUpdate = true
         }
@@ -175,12 +175,12 @@ class ImageOperationImpl(
     }
 
     override fun initEventBottomSheetMenuDownload() {
-        activity.getMenuBottomSheet()?.apply {
+        activity.menuBottomSheet?.apply {
             setOnClickMultipleDownload {
                 val selected = fastAdapter.getSelectExtension().selectedItems
 
                 if (selected.isEmpty()) {
-                    vm.images.get()?.let {
+                    this@ImageOperationImpl.vm.images.get()?.let {
                         if (it.isNotEmpty()) {
                             // An empty selection with loaded images starts multi-select on the
                             // first row.

@@ -18,7 +18,7 @@ internal class ReviewOperationImpl(
      * Both the feature-use flag and the view model's rating flag must be true.
      */
     override fun isShowReview(): Boolean {
-        return vm.getIsUseFeature() && vm.shouldShowRating
+        return vm.getIsUseFeature() && vm.getShouldShowRating()
     }
 
     /**
@@ -32,10 +32,10 @@ internal class ReviewOperationImpl(
         activity.reviewBottomSheet = BaseBottomSheet()
         activity.reviewBottomSheet?.set(
             title = activity.getString(R.string.app_name),
-            subtitle = "Are you enjoy with this app? support us by giving a review and rating, so we can deliver best app for you.",
+            message = "Are you enjoy with this app? support us by giving a review and rating, so we can deliver best app for you.",
         )
-        activity.reviewBottomSheet?.setActionText("Give Rating & Review")
-        activity.reviewBottomSheet?.setActionClick {
+        activity.reviewBottomSheet?.actionText = ("Give Rating & Review")
+        activity.reviewBottomSheet?.actionClick = {
             // With no config loaded the button does nothing, so the store page cannot open without
             // a store ID.
             vm.config.get()?.let {

@@ -46,10 +46,10 @@ internal class UpdateOperationImpl(
             activity.updateBottomSheet?.setCancelable(false)
             activity.updateBottomSheet?.set(
                 title = "Update Available",
-                subtitle = "Update the app with the latest version to get better features and experience",
+                message = "Update the app with the latest version to get better features and experience",
             )
-            activity.updateBottomSheet?.setActionText("Update now")
-            activity.updateBottomSheet?.setActionClick {
+            activity.updateBottomSheet?.actionText = ("Update now")
+            activity.updateBottomSheet?.actionClick = {
                 // Opens the developer page rather than the app listing; no config means the tap is
                 // ignored.
                 vm.config.get()?.let {

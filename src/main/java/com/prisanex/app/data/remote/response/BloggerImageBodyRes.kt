@@ -54,8 +54,8 @@ data class BloggerImageBodyRes(
             // The thumb is always the 236x folder, whatever the small flag says.
             return ImageEntity(
                 id = id,
-                full = url,
-                thumb = "https://i.pinimg.com/236x/${img.replace(" ", "/")}",
+                url = url,
+                miniUrl = "https://i.pinimg.com/236x/${img.replace(" ", "/")}",
             )
         }
     }

@@ -59,7 +59,7 @@ class ConfigRepoImpl(private val pref: ConfigPref, private val service: ConfigAP
         val res = service.getConfigFromBlogger(url)
         // A non-success HTTP status falls through to the "Network Error" throw.
         if (res.isSuccessful) {
-            val document = BloggerHtmlToObject.parse<BloggerConfigBodyRes>(res)
+            val document = BloggerHtmlToObject.parse<BloggerConfigBodyRes>(res.body())
             // A null parse result means an unusable body and throws "Empty Body".
             document?.let {
                 return document.toEntity()

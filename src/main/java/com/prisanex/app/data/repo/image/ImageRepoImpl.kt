@@ -31,13 +31,13 @@ class ImageRepoImpl(
         // The cache key includes the current day, so cached results are reused only for that day.
         val today = Date().toPattern(pattern = "yyyyMMdd")
         val cacheKey = "$today#$url"
-        emit(ViewState.Loading(loading = true))
+        emit(ViewState.Loading(isLoading = true))
         try {
             val imageCache = dao.getCacheImage(cacheKey)
             // An empty cached list counts as a miss, so a source that returned no images is
             // fetched again on every call.
             if (imageCache.isNotEmpty()) {
-                emit(ViewState.Loading(loading = false))
+                emit(ViewState.Loading(isLoading = false))
                 emit(ViewState.Success(data = imageCache))
                 return@flow
             }
@@ -50,19 +50,19 @@ class ImageRepoImpl(
             // leaves nothing stored for the key.
             dao.saveCacheImage(cacheKey, images)
 
-            emit(ViewState.Loading(loading = false))
+            emit(ViewState.Loading(isLoading = false))
             emit(ViewState.Success(data = images))
         } catch (e: ConnectException) {
             e.printStackTrace()
-            emit(ViewState.Loading(loading = false))
+            emit(ViewState.Loading(isLoading = false))
             emit(ViewState.Error(Throwable("Failed connect to server")))
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            emit(ViewState.Loading(loading = false))
+            emit(ViewState.Loading(isLoading = false))
             emit(ViewState.Error(Throwable("Failed connect to server")))
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ViewState.Loading(loading = false))
+            emit(ViewState.Loading(isLoading = false))
             emit(ViewState.Error(e))
         }
     }

@@ -40,7 +40,7 @@ class AdsBannerOperationImpl(
         // Resetting the attempt count and channel list makes each init a fresh rotation starting
         // from the main channel.
         forceAttempt = 0
-        get(contract.vm.config)?.let {
+        contract.vm.config.get()?.let {
             bannerChannels = it.ad.main.channels.toMutableList()
             fetchBanner(it.ad)
         }

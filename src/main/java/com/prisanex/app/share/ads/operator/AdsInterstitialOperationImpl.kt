@@ -35,7 +35,7 @@ class AdsInterstitialOperationImpl(
         // Resets the counter and rebuilds the channel list from config, then creates every channel
         // that has an ID.
         forceAttempt = 0
-        get(contract.vm.config)?.let { config ->
+        contract.vm.config.get()?.let { config ->
             interstitialChannels = config.ad.main.channels.toMutableList()
 
             onCreateApplovin(config.ad)
@@ -140,7 +140,7 @@ class AdsInterstitialOperationImpl(
         // No channels left means no ad, and onHide is not called here.
         if (interstitialChannels.isEmpty()) return
 
-        get(contract.vm.config)?.ad?.let { config ->
+        contract.vm.config.get()?.ad?.let { config ->
             val chanel = if (interstitialChannels.contains(config.main.mainChannel))
                 config.main.mainChannel
             else
@@ -289,7 +289,7 @@ class AdsInterstitialOperationImpl(
         // An empty list means the channels were used up or never set, so they are rebuilt before
         // showing.
         if (interstitialChannels.isEmpty()) initInterstitial()
-        val config = get(contract.vm.config)?.ad
+        val config = contract.vm.config.get()?.ad
 
         // When ads are missing or disabled, onHide still runs, so the caller always continues.
         if (config == null || config.main?.enabled != true) {
@@ -307,7 +307,7 @@ class AdsInterstitialOperationImpl(
      */
     override fun showForce(onHide: () -> Unit) {
         if (interstitialChannels.isEmpty()) initInterstitial()
-        val config = get(contract.vm.config)?.ad
+        val config = contract.vm.config.get()?.ad
 
         if (config == null || config.main?.enabled != true) {
             onHide.invoke()

@@ -9,14 +9,14 @@ interface AdsNativeOperation {
     /**
      * Whether native ads are on in config.
      */
-    val isEnabled: Boolean
-    val isHasNative: Boolean
+    fun isEnabled(): Boolean
+    fun isHasNative(): Boolean
 
     /**
      * Marks that an ad has already been passed to the insert callback.
      */
     var inserted: Boolean
-    val applovinView: MaxNativeAdView
+    fun getApplovinView(): MaxNativeAdView
 
     /**
      * Receives each loaded native ad wrapped for insertion.

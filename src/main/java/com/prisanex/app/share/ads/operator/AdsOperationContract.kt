@@ -9,5 +9,5 @@ import com.prisanex.app.databinding.LayoutAdsBannerBinding
 interface AdsOperationContract {
     val activity: Activity
     val vm: AdsViewModelContract
-    val bindingView: LayoutAdsBannerBinding
+    val bindingView: LayoutAdsBannerBinding?
 }

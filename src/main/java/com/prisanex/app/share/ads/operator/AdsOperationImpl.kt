@@ -55,7 +55,7 @@ class AdsOperationImpl (private val contract: AdsOperationContract) : AdsOperati
     override fun initialize() {
         if (!isEnabled()) return
 
-        (contract.activity.application as WallpaperApp).setEnabledAds(true)
+        (contract.activity.application as WallpaperApp).isEnabledAds = true
         val config = contract.vm.config.get()
 
         if (config != null) {

@@ -7,5 +7,5 @@ import com.prisanex.app.domain.entity.ImageEntity
  */
 interface ImageCacheDao {
     suspend fun saveCacheImage(key: String, images: List<ImageEntity>)
-    suspend fun getCacheImage(key: String): List<ImageEntity>?
+    suspend fun getCacheImage(key: String): List<ImageEntity>
 }

@@ -8,7 +8,7 @@ import com.prisanex.app.domain.entity.CategoryGroupEntity
 
 @Entity(tableName = "category_group")
 class CategoryGroupModel(
-    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "id") var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long = 0,
     @ColumnInfo(name = "name") var name: String,
     @ColumnInfo(name = "icon") var icon: String,
     @ColumnInfo(name = "groups") var groups: String

@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 import com.prisanex.app.domain.entity.ImageEntity
 
 /**
- * Rows are keyed by the caller-supplied id, not generated, so the caller picks identity.
+ * Rows are keyed by a generated id; the image is found by entityId.
  */
 @Entity(tableName = "favorite")
 class FavoriteModel(
-    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "id") var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long = 0,
     @ColumnInfo(name = "entity_id") var entityId: String,
     @ColumnInfo(name = "url") var url: String,
     @ColumnInfo(name = "mini_url") var miniUrl: String

@@ -10,7 +10,7 @@ import com.prisanex.app.domain.entity.ImageEntity
  */
 @Entity(tableName = "image_cache")
 class ImageCacheModel(
-    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "id") var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long = 0,
     @ColumnInfo(name = "key") var key: String,
     @ColumnInfo(name = "entity_id") var entityId: String,
     @ColumnInfo(name = "url") var url: String,

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK, used only to let the app run (not the real SDK).
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}
