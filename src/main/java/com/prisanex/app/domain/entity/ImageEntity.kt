@@ -13,7 +13,7 @@ data class ImageEntity(
 
 ) {
     /**
-     * The key is stored as itemKey, so the same image can be cached under several keys.
+     * The key is stored in the key column, so the same image can be cached under several keys.
      */
     fun toRoomCacheModel(key : String): ImageCacheModel {
         return ImageCacheModel(

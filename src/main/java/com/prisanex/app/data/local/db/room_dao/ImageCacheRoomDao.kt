@@ -10,7 +10,7 @@ import com.prisanex.app.data.local.db.model.ImageCacheModel
 interface ImageCacheRoomDao {
 
     /**
-     * Rows whose id already exists are overwritten, even if stored under another key.
+     * Ids are generated, so every row of a list is kept; REPLACE only meets a row given an existing id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(images: List<ImageCacheModel>)
