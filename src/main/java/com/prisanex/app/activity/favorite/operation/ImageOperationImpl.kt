@@ -89,7 +89,7 @@ class ImageOperationImpl(
             val selectExtension = fastAdapter.getSelectExtension()
 
             if (selectExtension.selectedItems.isEmpty()) {
-                activity.adsOperation.adsInterstitialOperation.showInterstitial {
+                activity.adsOperation.adsInterstitialOperation.show {
                     activity.startActivity(
                         Intent(activity, DetailActivity::class.java)
                             .putExtras(
