@@ -34,7 +34,7 @@ internal class ReviewOperationImpl(
             title = activity.getString(R.string.app_name),
             message = "Are you enjoy with this app? support us by giving a review and rating, so we can deliver best app for you.",
         )
-        activity.reviewBottomSheet?.actionText = ("Give Rating & Review")
+        activity.reviewBottomSheet?.actionText = "Give Rating & Review"
         activity.reviewBottomSheet?.actionClick = {
             // With no config loaded the button does nothing, so the store page cannot open without
             // a store ID.

@@ -48,7 +48,7 @@ internal class UpdateOperationImpl(
                 title = "Update Available",
                 message = "Update the app with the latest version to get better features and experience",
             )
-            activity.updateBottomSheet?.actionText = ("Update now")
+            activity.updateBottomSheet?.actionText = "Update now"
             activity.updateBottomSheet?.actionClick = {
                 // Opens the developer page rather than the app listing; no config means the tap is
                 // ignored.
