@@ -17,6 +17,9 @@ public class UnityAds {
     /** Set by a test to make every Unity load (interstitial or banner) report failure. */
     public static boolean failLoads = false;
 
+    /** Stand-in only: the placement last shown, for a test to see. */
+    public static String lastShown;
+
     private static boolean initialized = false;
     private static final Set<String> loadedPlacements = new HashSet<>();
 
@@ -63,6 +66,7 @@ public class UnityAds {
                     UnityAdsShowError.NOT_READY, placementId + " is not loaded"));
             return;
         }
+        lastShown = placementId;
         main.post(() -> listener.onUnityAdsShowStart(placementId));
         main.post(() -> listener.onUnityAdsShowComplete(placementId,
                 UnityAdsShowCompletionState.COMPLETED));

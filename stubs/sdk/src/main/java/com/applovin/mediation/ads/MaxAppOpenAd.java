@@ -15,6 +15,9 @@ import com.applovin.sdk.AppLovinSdk;
  * Callbacks go to the listener set at the time they are delivered.
  */
 public class MaxAppOpenAd {
+    /** Stand-in only: the ad unit of the last ad shown, for a test to see. */
+    public static String lastShown;
+
     private final String adUnitId;
     private MaxAdListener listener;
     private boolean ready = false;
@@ -55,6 +58,7 @@ public class MaxAppOpenAd {
             return;
         }
         ready = false;
+        lastShown = adUnitId;
         main.post(() -> {
             if (listener != null) listener.onAdDisplayed(ad);
         });

@@ -2,7 +2,7 @@
 package com.unity3d.services.banners;
 
 public class BannerErrorInfo {
-    public final String errorMessage;
+    private final String errorMessage;
 
     public BannerErrorInfo(String errorMessage) {
         this.errorMessage = errorMessage;
