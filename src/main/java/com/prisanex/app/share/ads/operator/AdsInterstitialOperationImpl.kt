@@ -12,6 +12,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
+import com.prisanex.app.WallpaperApp
 import com.prisanex.app.data.local.pref.model.AdConfig
 import com.prisanex.app.share.ext.get
 
@@ -137,8 +138,11 @@ class AdsInterstitialOperationImpl(
     }
 
     override fun showInterstitial(onHide: () -> Unit) {
-        // No channels left means no ad, and onHide is not called here.
-        if (interstitialChannels.isEmpty()) return
+        // No channels left means no ad, and the caller's action goes on.
+        if (interstitialChannels.isEmpty()) {
+            onHide.invoke()
+            return
+        }
 
         contract.vm.config.get()?.ad?.let { config ->
             val chanel = if (interstitialChannels.contains(config.main.mainChannel))
@@ -292,7 +296,7 @@ class AdsInterstitialOperationImpl(
         val config = contract.vm.config.get()?.ad
 
         // When ads are missing or disabled, onHide still runs, so the caller always continues.
-        if (config == null || config.main?.enabled != true) {
+        if (config == null || !(contract.activity.application as WallpaperApp).isEnabledAds) {
             onHide.invoke()
             return
         }
@@ -309,7 +313,7 @@ class AdsInterstitialOperationImpl(
         if (interstitialChannels.isEmpty()) initInterstitial()
         val config = contract.vm.config.get()?.ad
 
-        if (config == null || config.main?.enabled != true) {
+        if (config == null || !(contract.activity.application as WallpaperApp).isEnabledAds) {
             onHide.invoke()
             return
         }
