@@ -52,12 +52,12 @@ class AdsBannerOperationImpl(
         if (isAdLoaded) return
 
         // An exhausted channel list is refilled from config, so once every network has failed the
-        // rotation starts over and can cycle through all channels again on the next failure.
+        // rotation starts over, within the three attempts counted below.
         if (bannerChannels.isEmpty()) bannerChannels = config.main.channels.toMutableList()
 
-        // After three forced attempts no further network is tried; nothing shown increments
-        // forceAttempt, so only initBanner's reset affects it.
+        // After three attempts no further network is tried, until initBanner resets the count.
         if (forceAttempt >= 3) return
+        forceAttempt++
 
         var channel = config.main.mainChannel
         // The main channel is preferred while it is still untried; otherwise the first remaining
