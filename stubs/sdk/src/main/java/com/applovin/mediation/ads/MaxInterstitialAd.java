@@ -2,68 +2,20 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
-import com.applovin.sdk.AppLovinSdk;
 
 /**
- * An interstitial: a load makes it ready; showing it reports displayed, then hidden, and uses it up.
- * Callbacks go to the listener set at the time they are delivered.
+ * An interstitial: see FullscreenAd.
  */
-public class MaxInterstitialAd {
+public class MaxInterstitialAd extends FullscreenAd {
     /** Stand-in only: the ad unit of the last ad shown, for a test to see. */
     public static String lastShown;
 
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private boolean ready = false;
-
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AppLovinSdk.failLoads) {
-                ready = false;
-                if (listener != null) {
-                    listener.onAdLoadFailed(adUnitId, new MaxError("No fill for " + adUnitId));
-                }
-                return;
-            }
-            ready = true;
-            if (listener != null) listener.onAdLoaded(new MaxAd(null, null));
-        });
-    }
-
-    public void showAd() {
-        Handler main = new Handler(Looper.getMainLooper());
-        MaxAd ad = new MaxAd(null, null);
-        if (!ready) {
-            main.post(() -> {
-                if (listener != null) listener.onAdDisplayFailed(ad, new MaxError("Ad not ready"));
-            });
-            return;
-        }
-        ready = false;
+    @Override
+    void onShown(String adUnitId) {
         lastShown = adUnitId;
-        main.post(() -> {
-            if (listener != null) listener.onAdDisplayed(ad);
-        });
-        main.post(() -> {
-            if (listener != null) listener.onAdHidden(ad);
-        });
     }
 }
