@@ -51,14 +51,16 @@ class RepoRulesTest : AppTest() {
     fun bloggerImageUrlsFollowTheSizeFlags() {
         val flags = "\"v\": true, \"h\": 1280, \"w\": 720, \"x236\": true, \"x564\": true, \"x736\": true, \"x1200\": true"
         File(posts, "blogspot/flags.json").writeText(
-            "{\"name\": \"flags\", \"total\": 2, \"images\": [" +
+            "{\"name\": \"flags\", \"total\": 3, \"images\": [" +
                 "{\"id\": \"f-1\", \"img\": \"ab cd one.jpg\", $flags, \"xOriginals\": true}, " +
-                "{\"id\": \"f-2\", \"img\": \"ab cd two.jpg\", $flags, \"xOriginals\": false}]}"
+                "{\"id\": \"f-2\", \"img\": \"ab cd two.jpg\", $flags, \"xOriginals\": false}, " +
+                "{\"id\": \"f-3\", \"img\": \"ab cd three.jpg\", ${flags.replace("\"x736\": true, \"x1200\": true", "\"x736\": false, \"x1200\": false")}, \"xOriginals\": false}]}"
         )
         assertEquals(
             listOf(
                 ImageEntity("f-1", "https://i.pinimg.com/originals/ab/cd/one.jpg", "https://i.pinimg.com/236x/ab/cd/one.jpg"),
                 ImageEntity("f-2", "https://i.pinimg.com/1200x/ab/cd/two.jpg", "https://i.pinimg.com/236x/ab/cd/two.jpg"),
+                ImageEntity("f-3", "https://i.pinimg.com/564x/ab/cd/three.jpg", "https://i.pinimg.com/236x/ab/cd/three.jpg"),
             ),
             data(koin<ImageRepo>().getImages("$host/blogspot/flags"))
         )

@@ -36,18 +36,18 @@ data class BloggerImageBodyRes(
         val original: Boolean,
     ) {
         /**
-         * Flags are checked from largest size down. The first false one picks the folder just
-         * below it, and originals is used only when original, fullHD, hd and medium are all true.
-         * For example, original=false gives 1200x even if fullHD is also false.
+         * Flags are checked from the smallest size up. The first false one picks the folder just
+         * below it, and originals is used only when medium, hd, fullHD and original are all true.
+         * For example, fullHD=false gives 736x even if original is also false.
          */
         fun toEntity(): ImageEntity {
             val url = when {
                 // img stores path segments separated by spaces, so "ab cd x.jpg" becomes
                 // "ab/cd/x.jpg".
-                !original -> "https://i.pinimg.com/1200x/${img.replace(" ", "/")}"
-                !fullHD -> "https://i.pinimg.com/736x/${img.replace(" ", "/")}"
-                !hd -> "https://i.pinimg.com/564x/${img.replace(" ", "/")}"
                 !medium -> "https://i.pinimg.com/236x/${img.replace(" ", "/")}"
+                !hd -> "https://i.pinimg.com/564x/${img.replace(" ", "/")}"
+                !fullHD -> "https://i.pinimg.com/736x/${img.replace(" ", "/")}"
+                !original -> "https://i.pinimg.com/1200x/${img.replace(" ", "/")}"
                 else -> "https://i.pinimg.com/originals/${img.replace(" ", "/")}"
             }
 
