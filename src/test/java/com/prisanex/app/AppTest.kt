@@ -5,6 +5,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
@@ -26,9 +27,13 @@ abstract class AppTest {
     val temp = TemporaryFolder()
     protected lateinit var posts: File
     protected var server: PostServer? = null
+    /** What reaches the top of a thread; on a device the app would crash. */
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun startServer() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         posts = File(temp.root, "posts")
         File("stubs/posts").copyRecursively(posts)
         server = PostServer.start(18080, posts.toPath())
@@ -41,6 +46,8 @@ abstract class AppTest {
         AppLovinSdk.failLoads = false
         UnityAds.failLoads = false
         StartAppSDK.failLoads = false
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** Replaces text in a served post, e.g. to switch ads on in config. */

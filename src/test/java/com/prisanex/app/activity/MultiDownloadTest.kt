@@ -85,6 +85,12 @@ class MultiDownloadTest : AppTest() {
 
         grid.cell(0).performLongClick()
         (1..21).forEach { grid.cell(it).performClick() }
+        settle()
+        assertEquals("20", nav.tvDownloadTotal.text)
+        // at twenty a tap still deselects, and then selects again
+        grid.cell(5).performClick()
+        settle()
+        assertEquals("19", nav.tvDownloadTotal.text)
         grid.cell(5).performClick()
         settle()
         assertEquals("20", nav.tvDownloadTotal.text)

@@ -7,7 +7,7 @@ fun Int.dpToPx(context: Context): Int {
     val r = context.resources
     val d = r.displayMetrics
 
-    // Scales by horizontal physical dpi over 160. For example, 10dp at xdpi 320 gives 20px.
-    val px = (toFloat() * (d.xdpi / 160)).roundToInt()
+    // Scales by the display's logical density. For example, 10dp at density 2 gives 20px.
+    val px = (toFloat() * d.density).roundToInt()
     return px
 }

@@ -30,8 +30,8 @@ object WallpaperUtils {
      */
     fun set(activity: DetailActivity, resultUri: Uri, onSuccess: () -> Unit = {}) {
         val wallpaperManager = WallpaperManager.getInstance(activity)
-        try {
-            activity.lifecycleScope.launch(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 getBitmapFromUri(activity, resultUri)?.let {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(it)
@@ -42,9 +42,9 @@ object WallpaperUtils {
                         withContext(Dispatchers.Main) { onSuccess() }
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** Runs the main looper's due work and lays views out. */
@@ -60,11 +61,13 @@ class WallpaperShadow {
     @Implementation
     fun setBitmap(bitmap: Bitmap, visibleCrop: Rect?, allowBackup: Boolean, which: Int): Int {
         set = bitmap
+        if (refuse) throw IOException("wallpaper refused")
         return 1
     }
 
     companion object {
         var set: Bitmap? = null
+        var refuse = false
     }
 }
 
@@ -151,11 +154,25 @@ class DetailActivityTest : AppTest() {
         assertEquals(2, crop.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", -1))
 
         WallpaperShadow.set = null
+        WallpaperShadow.refuse = false
         Bitmap.createBitmap(8, 16, Bitmap.Config.ARGB_8888)
             .compress(Bitmap.CompressFormat.PNG, 100, File(detail.filesDir, "photo_temp.jpg").outputStream())
         shadowOf(detail).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Success set wallpaper" }
         assertEquals(16, WallpaperShadow.set!!.height)
         waitUntil { koin<ConfigRepo>().getIsUseFeature() }
+
+        // a wallpaper the device refuses shows no success, and does not crash the app
+        val toasts = ShadowToast.shownToastCount()
+        WallpaperShadow.set = null
+        WallpaperShadow.refuse = true
+        detail.binding.layoutBottomNav.menuWallpaper.performClick()
+        val again = shadowOf(detail).nextStartedActivityForResult.intent
+        shadowOf(detail).receiveResult(again, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        waitUntil { WallpaperShadow.set != null }
+        Thread.sleep(200)
+        settle()
+        WallpaperShadow.refuse = false
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

@@ -9,6 +9,7 @@ import com.prisanex.app.data.repo.image.ImageRepo
 import com.prisanex.app.domain.entity.ImageEntity
 import com.prisanex.app.share.core.ViewState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class RepoRulesTest : AppTest() {
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private fun <T> last(flow: Flow<ViewState<T>>) = runBlocking { flow.last() }
     private fun <T> data(flow: Flow<ViewState<T>>) = (last(flow) as ViewState.Success).data
+    private fun <T> firstSuccess(flow: Flow<ViewState<T>>) = runBlocking { flow.first { it is ViewState.Success } as ViewState.Success }.data
     private fun error(flow: Flow<ViewState<*>>) = (last(flow) as ViewState.Error).throwable?.message
     private fun day(offset: Int) = SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() + offset * 86_400_000L))
 
@@ -82,6 +84,15 @@ class RepoRulesTest : AppTest() {
             cached.map { group -> group.name to group.groups.map { it.name } }
         )
         assertEquals(8, cached.sumOf { group -> group.groups.sumOf { it.items.size } })
+    }
+
+    @Test
+    fun collectorsMayStopAtTheFirstSuccess() {
+        val config = koin<ConfigRepo>().getConfig("$host/config")
+        last(config)
+        assertEquals("$host/blogspot/home", firstSuccess(config).app.url)
+        assertEquals(listOf("sea-1", "sea-2", "sea-3"), firstSuccess(koin<ImageRepo>().getImages("$host/blogspot/sea")).map { it.id })
+        assertEquals("Landscapes", firstSuccess(koin<CategoryRepo>().getCategory("Landscapes", "Nature")).featured?.name)
     }
 
     @Test

@@ -80,7 +80,7 @@ class ImageOperationImpl(
         // With nothing selected a tap opens the detail screen after the interstitial; once any
         // item is selected, taps only toggle selection. Returning false leaves the event for the
         // adapter's other handlers.
-        fastAdapter.onClickListener = { _, _, _, position ->
+        fastAdapter.onClickListener = { _, _, item, position ->
             val selectExtension = fastAdapter.getSelectExtension()
             if (selectExtension.selectedItems.isEmpty()) {
                 activity.adsOperation.adsInterstitialOperation.show {
@@ -93,9 +93,9 @@ class ImageOperationImpl(
                     activity.startActivity(intent)
                 }
             } else {
-                // Taps toggle only while fewer than 20 items are selected, so at 20 a tap changes
-                // nothing.
-                if (selectExtension.selectedItems.isNotEmpty() && selectExtension.selectedItems.size < 20) {
+                // Taps select only while fewer than 20 items are selected; at 20 a tap still
+                // deselects.
+                if (selectExtension.selectedItems.isNotEmpty() && (selectExtension.selectedItems.size < 20 || item.isSelected)) {
                     selectExtension.toggleSelection(position)
                 }
             }

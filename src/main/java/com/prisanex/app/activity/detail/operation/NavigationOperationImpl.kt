@@ -59,12 +59,12 @@ class NavigationOperationImpl(
         }
 
     /**
-     * Any single granted permission starts a download; the callback does not check that both
-     * storage permissions are held.
+     * Both storage permissions are asked in one request; the download starts only when both are
+     * granted.
      */
     private val resultPermission =
-        activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            if (grants.isNotEmpty() && grants.values.all { it }) {
                 getCurrentItem()?.also {
                     activity.lifecycleScope.launch {
                         WallpaperUtils.download(activity, it)
@@ -221,11 +221,8 @@ class NavigationOperationImpl(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
 
-                    // Each permission is launched separately on the same launcher, so the grant
-                    // callback can run once per permission and start more than one download.
-                    permissions.forEach {
-                        resultPermission.launch(it)
-                    }
+                    // One request for both, so the grant callback runs once.
+                    resultPermission.launch(permissions)
                 }
             }
         }

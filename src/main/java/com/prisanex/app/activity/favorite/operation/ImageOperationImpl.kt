@@ -85,7 +85,7 @@ class ImageOperationImpl(
         // A tap opens the detail screen only when nothing is selected. Once selection mode is on,
         // a tap toggles that item instead. The same position index is passed to the detail screen,
         // which reads favorites by index.
-        fastAdapter.onClickListener = { _, _, _, position ->
+        fastAdapter.onClickListener = { _, _, item, position ->
             val selectExtension = fastAdapter.getSelectExtension()
 
             if (selectExtension.selectedItems.isEmpty()) {
@@ -101,10 +101,10 @@ class ImageOperationImpl(
                     )
                 }
             } else {
-                // A tap toggles only while fewer than 20 items are selected, so at 20 a tap can no
-                // longer deselect either. The first selection comes from a long press, which
+                // A tap selects only while fewer than 20 items are selected; at 20 it can still
+                // deselect. The first selection comes from a long press, which
                 // bypasses this check.
-                if ((selectExtension.selectedItems.isNotEmpty()) and (selectExtension.selectedItems.size < 20)) {
+                if ((selectExtension.selectedItems.isNotEmpty()) and (selectExtension.selectedItems.size < 20 || item.isSelected)) {
                     selectExtension.toggleSelection(position = position)
                 }
             }

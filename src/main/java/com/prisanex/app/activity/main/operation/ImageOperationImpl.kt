@@ -63,9 +63,9 @@ class ImageOperationImpl(
                 }
 
                 activity.adsOperation.adNativeOperation.setOnInsertAd {
-                    // Position 2 puts the ad after the first two images, which is why the click
-                    // handler shifts positions above 1.
-                    itemAdapter.add(2, NativeAdsItem(it))
+                    // Position 2 puts the ad after the first two images (after the only one when
+                    // there is one), which is why the click handler shifts positions above 1.
+                    itemAdapter.add(minOf(2, itemAdapter.adapterItemCount), NativeAdsItem(it))
                 }
             }
         }
@@ -91,10 +91,10 @@ class ImageOperationImpl(
             if (config == null || select.selectedItems.isNotEmpty()) {
                 // Tapping only extends a selection that long-press already started, and only image
                 // rows count; the size check lets it grow to at most 20 this way.
-                if (select.selectedItems.isNotEmpty() && select.selectedItems.size < 20 && item is ImageItem) {
+                if (select.selectedItems.isNotEmpty() && (select.selectedItems.size < 20 || item.isSelected) && item is ImageItem) {
                     select.toggleSelection(pos)
                 }
-            } else {
+            } else if (item is ImageItem) {
                 // an inserted native ad shifts the image positions after it
                 val index = if (activity.adsOperation.adNativeOperation.inserted && pos > 1) pos - 1 else pos
 

@@ -36,10 +36,9 @@ internal class ReviewOperationImpl(
         )
         activity.reviewBottomSheet?.actionText = "Give Rating & Review"
         activity.reviewBottomSheet?.actionClick = {
-            // With no config loaded the button does nothing, so the store page cannot open without
-            // a store ID.
+            // With no config loaded the button does nothing.
             vm.config.get()?.let {
-                val uri = "https://play.google.com/store/apps/developer?id=${it.core.storeID}"
+                val uri = "https://play.google.com/store/apps/details?id=${activity.packageName}"
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(uri),

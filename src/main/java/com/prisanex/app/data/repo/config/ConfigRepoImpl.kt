@@ -9,6 +9,7 @@ import com.prisanex.app.share.utils.BloggerHtmlToObject
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -47,6 +48,9 @@ class ConfigRepoImpl(private val pref: ConfigPref, private val service: ConfigAP
             e.printStackTrace()
             emit(ViewState.Loading(false))
             emit(ViewState.Error(Throwable("Failed connect to server")))
+        } catch (e: CancellationException) {
+            // A collector that stops early (first, take) or is cancelled ends the flow here.
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emit(ViewState.Loading(false))

@@ -12,6 +12,7 @@ import com.prisanex.app.share.ext.toPattern
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.jsoup.Jsoup
@@ -60,6 +61,9 @@ class ImageRepoImpl(
             e.printStackTrace()
             emit(ViewState.Loading(isLoading = false))
             emit(ViewState.Error(Throwable("Failed connect to server")))
+        } catch (e: CancellationException) {
+            // A collector that stops early (first, take) or is cancelled ends the flow here.
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emit(ViewState.Loading(isLoading = false))

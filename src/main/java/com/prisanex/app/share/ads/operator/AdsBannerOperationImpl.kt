@@ -62,8 +62,8 @@ class AdsBannerOperationImpl(
         var channel = config.main.mainChannel
         // The main channel is preferred while it is still untried; otherwise the first remaining
         // channel is taken. Example: channels [unity, applovin], main applovin fails, so unity is
-        // next.
-        if (!bannerChannels.contains(channel)) channel = bannerChannels.first()
+        // next. An empty channel list tries nothing.
+        if (!bannerChannels.contains(channel)) channel = bannerChannels.firstOrNull() ?: return
         // Removing the chosen channel before loading keeps the failure callback from retrying the
         // same network.
         bannerChannels.remove(channel)

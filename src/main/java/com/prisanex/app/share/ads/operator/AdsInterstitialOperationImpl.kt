@@ -169,6 +169,8 @@ class AdsInterstitialOperationImpl(
                         showInterstitial(onHide)
                     }
                 }
+                // An unknown channel name is skipped like a failed one.
+                else -> showInterstitial(onHide)
             }
         }
     }

@@ -101,8 +101,8 @@ class AdsNativeOperationImpl(private val contract: AdsOperationContract) : AdsNa
         var channel = config.ad.main.mainChannel
         if (!this.nativeChannels.contains(channel)) {
             // Falls back to the first listed channel when mainChannel is not among them; an empty
-            // channel list throws here.
-            channel = this.nativeChannels.first()
+            // channel list loads nothing.
+            channel = this.nativeChannels.firstOrNull() ?: return
         }
         // The remaining entries are the channels not yet tried.
         this.nativeChannels.remove(channel)
@@ -165,14 +165,14 @@ class AdsNativeOperationImpl(private val contract: AdsOperationContract) : AdsNa
         // Skips when nothing has loaded yet.
         if (startappNativeDetail == null) return
         onInsertAd?.invoke(NativeAdsWrapper("startio", startappNativeDetail!!))
-        inserted = true
+        inserted = onInsertAd != null
     }
 
     override fun insertApplovin() {
         // Skips when nothing has loaded yet.
         if (maxNativeAdView == null) return
         onInsertAd?.invoke(NativeAdsWrapper("applovin", maxNativeAdView!!))
-        inserted = true
+        inserted = onInsertAd != null
     }
 
     override fun getApplovinView(): MaxNativeAdView {

@@ -89,8 +89,8 @@ class ResumePromptTest : AppTest() {
         assertTrue(sheet.binding.tvMessage.text.startsWith("Are you enjoy with this app?"))
         assertEquals("Give Rating & Review", sheet.binding.tvClose.text.toString())
         sheet.binding.tvClose.performClick()
-        // the button opens the page the code names (the developer page of core.store_id)
-        assertEquals("https://play.google.com/store/apps/developer?id=Prisanex", shadowOf(main).nextStartedActivity.dataString)
+        // the button opens this app's store page
+        assertEquals("https://play.google.com/store/apps/details?id=com.prisanex.app", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test

@@ -45,6 +45,18 @@ class AdsBannerOperationImplTest : AdsTest() {
     }
 
     @Test
+    fun emptyChannelListShowsNoBannerNorNativeAndTapsGoOn() {
+        enableAds()
+        editPost("config", "\"channels\": [", "\"channels\": [], \"unused\": [")
+        val activity = launchHome().get()
+        idle()
+        assertEquals(View.GONE, activity.binding.layoutAdsBanner.relativeBanner.visibility)
+        assertEquals(6, grid(activity).adapter!!.itemCount)
+        tapGrid(activity, 0)
+        assertEquals(0, nextStarted(activity).getIntExtra("index", -1))
+    }
+
+    @Test
     fun startioBannerShowsInItsOwnView() {
         enableAds("startio")
         val banner = launchHome().get().binding.layoutAdsBanner

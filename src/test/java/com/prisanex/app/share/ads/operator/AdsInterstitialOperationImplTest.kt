@@ -53,6 +53,16 @@ class AdsInterstitialOperationImplTest : AdsTest() {
     }
 
     @Test
+    fun unknownChannelIsSkippedLikeAFailedOne() {
+        enableAds("admob")
+        editPost("config", "\"channels\": [", "\"channels\": [\"admob\", ")
+        val activity = launchHome().get()
+        tapGrid(activity, 0)
+        assertEquals(0, nextStarted(activity).getIntExtra("index", -1))
+        assertEquals("stub-applovin-interstitial", MaxInterstitialAd.lastShown)
+    }
+
+    @Test
     fun actionGoesOnWhenEveryChannelFails() {
         enableAds()
         AppLovinSdk.failLoads = true

@@ -6,6 +6,7 @@ import com.prisanex.app.share.ads.AdsTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class AdsNativeOperationImplTest : AdsTest() {
     @Test
@@ -20,6 +21,20 @@ class AdsNativeOperationImplTest : AdsTest() {
 
         tapGrid(activity, 3)
         assertEquals(2, nextStarted(activity).getIntExtra("index", -1))
+    }
+
+    @Test
+    fun nativeAdFollowsTheOnlyImageOfAOneImageHome() {
+        enableAds()
+        val home = File(posts, "blogspot/home.json").readText()
+        File(posts, "blogspot/one.json").writeText(home.substringBefore("    {\n      \"id\": \"home-2\"").trimEnd().trimEnd(',') + "]}")
+        editPost("config", "/blogspot/home", "/blogspot/one")
+        val activity = launchHome().get()
+        waitUntil { grid(activity).adapter!!.itemCount == 2 }
+        val row = grid(activity).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.applovin_native).visibility)
+        tapGrid(activity, 0)
+        assertEquals(0, nextStarted(activity).getIntExtra("index", -1))
     }
 
     @Test
