@@ -3,6 +3,7 @@ package com.prisanex.app.share.di
 import androidx.room.Room
 import com.prisanex.app.data.local.db.AppDB
 import com.prisanex.app.data.local.db.dao.CategoryDao
+import com.prisanex.app.data.local.db.dao.CategoryDaoImpl
 import com.prisanex.app.data.local.db.dao.FavoriteDao
 import com.prisanex.app.data.local.db.dao.FavoriteDaoImpl
 import com.prisanex.app.data.local.db.dao.ImageCacheDao
@@ -13,7 +14,6 @@ import com.prisanex.app.share.helper.PrefHelper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import unnamed.CategoryDaoImpl
 
 /**
  * With createdAtStart false, each single is built lazily on first get, so the database opens only

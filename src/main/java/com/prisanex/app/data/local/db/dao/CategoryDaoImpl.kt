@@ -1,6 +1,5 @@
-package unnamed
+package com.prisanex.app.data.local.db.dao
 
-import com.prisanex.app.data.local.db.dao.CategoryDao
 import com.prisanex.app.data.local.db.room_dao.CategoryGroupRoomDao
 import com.prisanex.app.domain.entity.CategoryGroupEntity
 
