@@ -1,6 +1,7 @@
 package com.prisanex.app.share.di
 
 import androidx.room.Room
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.data.local.db.AppDB
 import com.prisanex.app.data.local.db.dao.CategoryDao
 import com.prisanex.app.data.local.db.dao.CategoryDaoImpl
@@ -20,13 +21,13 @@ import org.koin.dsl.module
  * when a DAO is first requested.
  */
 val storageModules = module(createdAtStart = false) {
-    single<PrefHelper> { PrefHelper(context = androidContext(), "wallpaper.pref") }
+    single<PrefHelper> { PrefHelper(context = androidContext(), WallpaperAppConst.PREF_NAME) }
     single<ConfigPref> { ConfigPrefImpl(pref = get<PrefHelper>()) }
     // Room with fallbackToDestructiveMigration drops and recreates every table when the schema
     // version changes without a migration path, so favorites, cached images and categories are
     // lost on such an upgrade.
     single<AppDB> {
-        Room.databaseBuilder(androidApplication(), AppDB::class.java, "wallpaper.db")
+        Room.databaseBuilder(androidApplication(), AppDB::class.java, WallpaperAppConst.DB_NAME)
             .fallbackToDestructiveMigration()
             .build()
     }

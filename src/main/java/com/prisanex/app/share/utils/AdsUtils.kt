@@ -6,6 +6,7 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.prisanex.app.R
 import com.prisanex.app.WallpaperApp
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.share.ads.unit.ad_app_open.AppOpenManager
 
 object AdsUtils {
@@ -15,7 +16,7 @@ object AdsUtils {
     fun init(app: WallpaperApp) {
         StartAppAd.disableAutoInterstitial()
         StartAppSDK.init(app, app.getString(R.string.startapp_id), false)
-        StartAppSDK.setTestAdsEnabled(false)
+        StartAppSDK.setTestAdsEnabled(WallpaperAppConst.Ad.AD_TEST_MODE)
 
         val sdkKey = app.getString(R.string.applovin_key)
         val initConfig = AppLovinSdkInitializationConfiguration.builder(sdkKey, app)

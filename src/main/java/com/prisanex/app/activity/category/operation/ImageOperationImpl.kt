@@ -12,6 +12,7 @@ import com.mikepenz.fastadapter.ISelectionListener
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.prisanex.app.R
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.activity.category.CategoryActivity
 import com.prisanex.app.activity.category.CategoryVM
 import com.prisanex.app.activity.detail.DetailActivity
@@ -95,7 +96,7 @@ class ImageOperationImpl(
             } else {
                 // Taps select only while fewer than 20 items are selected; at 20 a tap still
                 // deselects.
-                if (selectExtension.selectedItems.isNotEmpty() && (selectExtension.selectedItems.size < 20 || item.isSelected)) {
+                if (selectExtension.selectedItems.isNotEmpty() && (selectExtension.selectedItems.size < WallpaperAppConst.DOWNLOAD_MAX || item.isSelected)) {
                     selectExtension.toggleSelection(position)
                 }
             }

@@ -30,7 +30,7 @@ class NavigationOperationImpl(
 
                 activity.menuBottomSheet?.show(
                     activity.supportFragmentManager,
-                    "menu-category.bottom-sheet.tag"
+                    NavigationOperationConst.MENU_CATEGORY_BOTTOM_SHEET_TAG
                 )
             }
 

@@ -11,6 +11,7 @@ import com.mikepenz.fastadapter.ISelectionListener
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.prisanex.app.R
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.activity.detail.DetailActivity
 import com.prisanex.app.activity.favorite.FavoriteActivity
 import com.prisanex.app.activity.favorite.FavoriteVM
@@ -104,7 +105,7 @@ class ImageOperationImpl(
                 // A tap selects only while fewer than 20 items are selected; at 20 it can still
                 // deselect. The first selection comes from a long press, which
                 // bypasses this check.
-                if ((selectExtension.selectedItems.isNotEmpty()) and (selectExtension.selectedItems.size < 20 || item.isSelected)) {
+                if ((selectExtension.selectedItems.isNotEmpty()) and (selectExtension.selectedItems.size < WallpaperAppConst.DOWNLOAD_MAX || item.isSelected)) {
                     selectExtension.toggleSelection(position = position)
                 }
             }

@@ -13,6 +13,7 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.ISelectionListener
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.activity.detail.DetailActivity
 import com.prisanex.app.activity.main.MainActivity
 import com.prisanex.app.activity.main.MainVM
@@ -65,7 +66,7 @@ class ImageOperationImpl(
                 activity.adsOperation.adNativeOperation.setOnInsertAd {
                     // Position 2 puts the ad after the first two images (after the only one when
                     // there is one), which is why the click handler shifts positions above 1.
-                    itemAdapter.add(minOf(2, itemAdapter.adapterItemCount), NativeAdsItem(it))
+                    itemAdapter.add(minOf(WallpaperAppConst.Ad.NATIVE_INSERT_POSITION, itemAdapter.adapterItemCount), NativeAdsItem(it))
                 }
             }
         }
@@ -91,7 +92,7 @@ class ImageOperationImpl(
             if (config == null || select.selectedItems.isNotEmpty()) {
                 // Tapping only extends a selection that long-press already started, and only image
                 // rows count; the size check lets it grow to at most 20 this way.
-                if (select.selectedItems.isNotEmpty() && (select.selectedItems.size < 20 || item.isSelected) && item is ImageItem) {
+                if (select.selectedItems.isNotEmpty() && (select.selectedItems.size < WallpaperAppConst.DOWNLOAD_MAX || item.isSelected) && item is ImageItem) {
                     select.toggleSelection(pos)
                 }
             } else if (item is ImageItem) {

@@ -42,7 +42,7 @@ internal class NavigationOperationImpl(
             }
 
             activity.menuBottomSheet = MenuBottomSheet()
-            activity.menuBottomSheet?.show(activity.supportFragmentManager, "menu.bottom-sheet.tag")
+            activity.menuBottomSheet?.show(activity.supportFragmentManager, NavigationOperationConst.MENU_BOTTOM_SHEET_TAG)
 
             // event-bottom-sheet-menu-download
             activity.imageOperation.initEventBottomSheetMenuDownload()

@@ -16,6 +16,7 @@ import com.startapp.sdk.ads.banner.BannerListener
 import com.unity3d.services.banners.BannerErrorInfo
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.data.local.pref.model.AdConfig
 import com.prisanex.app.share.ext.get
 
@@ -71,13 +72,13 @@ class AdsBannerOperationImpl(
         // A channel name other than the three handled here is consumed without a load and without
         // a retry, so the chain stops there.
         when (channel) {
-            "applovin" -> {
+            WallpaperAppConst.Ad.CHANNEL_APPLOVIN -> {
                 fetchApplovin(config, this::fetchBanner)
             }
-            "startio" -> {
+            WallpaperAppConst.Ad.CHANNEL_STARTIO -> {
                 fetchStartApp(config, this::fetchBanner)
             }
-            "unity" -> {
+            WallpaperAppConst.Ad.CHANNEL_UNITY -> {
                 fetchUnity(config, this::fetchBanner)
             }
         }

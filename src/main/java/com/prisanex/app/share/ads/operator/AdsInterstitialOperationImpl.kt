@@ -13,6 +13,7 @@ import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import com.prisanex.app.WallpaperApp
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.data.local.pref.model.AdConfig
 import com.prisanex.app.share.ext.get
 
@@ -54,15 +55,15 @@ class AdsInterstitialOperationImpl(
 
             val listener = object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
-                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(true, false)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_APPLOVIN] = LoadAdInterstitialStatus(true, false)
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(false, true)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_APPLOVIN] = LoadAdInterstitialStatus(false, true)
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                    loadAdChannelStatus["applovin"] = LoadAdInterstitialStatus(false, true)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_APPLOVIN] = LoadAdInterstitialStatus(false, true)
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -85,14 +86,14 @@ class AdsInterstitialOperationImpl(
 
             val listener = object : IUnityAdsInitializationListener {
                 override fun onInitializationComplete() {
-                    loadAdChannelStatus["unity"] = LoadAdInterstitialStatus(true, false)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_UNITY] = LoadAdInterstitialStatus(true, false)
                 }
 
                 override fun onInitializationFailed(
                     p0: UnityAds.UnityAdsInitializationError?,
                     p1: String?
                 ) {
-                    loadAdChannelStatus["unity"] = LoadAdInterstitialStatus(false, true)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_UNITY] = LoadAdInterstitialStatus(false, true)
                 }
 
             }
@@ -100,7 +101,7 @@ class AdsInterstitialOperationImpl(
             UnityAds.initialize(
                 contract.activity,
                 config.unity!!.appID,
-                false,
+                WallpaperAppConst.Ad.AD_TEST_MODE,
                 listener
             )
         }
@@ -112,11 +113,11 @@ class AdsInterstitialOperationImpl(
 
             val listener = object : AdEventListener {
                 override fun onReceiveAd(ad: Ad) {
-                    loadAdChannelStatus["startio"] = LoadAdInterstitialStatus(true, false)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_STARTIO] = LoadAdInterstitialStatus(true, false)
                 }
 
                 override fun onFailedToReceiveAd(ad: Ad?) {
-                    loadAdChannelStatus["startio"] = LoadAdInterstitialStatus(false, true)
+                    loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_STARTIO] = LoadAdInterstitialStatus(false, true)
                 }
             }
 
@@ -154,17 +155,17 @@ class AdsInterstitialOperationImpl(
             // remaining channels and stop when the list is empty.
             interstitialChannels.remove(chanel)
             when (chanel) {
-                "applovin" -> {
+                WallpaperAppConst.Ad.CHANNEL_APPLOVIN -> {
                     showApplovin(config, onHide) {
                         showInterstitial(onHide)
                     }
                 }
-                "unity" -> {
+                WallpaperAppConst.Ad.CHANNEL_UNITY -> {
                     showUnity(config, onHide) {
                         showInterstitial(onHide)
                     }
                 }
-                "startio" -> {
+                WallpaperAppConst.Ad.CHANNEL_STARTIO -> {
                     showStartApp(config, onHide) {
                         showInterstitial(onHide)
                     }
@@ -177,7 +178,7 @@ class AdsInterstitialOperationImpl(
 
     override fun showApplovin(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
         // A channel that errored or has no ID is skipped at once, and the next channel is tried.
-        if (loadAdChannelStatus["applovin"]?.isError == true || config.applovin == null || config.applovin?.interstitialID?.isEmpty() == true) {
+        if (loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_APPLOVIN]?.isError == true || config.applovin == null || config.applovin?.interstitialID?.isEmpty() == true) {
             onFailedLoaded.invoke()
             return
         }
@@ -218,7 +219,7 @@ class AdsInterstitialOperationImpl(
     }
 
     override fun showUnity(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
-        if (loadAdChannelStatus["unity"]?.isError == true || config.unity == null || config.unity?.appID?.isEmpty() == true) {
+        if (loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_UNITY]?.isError == true || config.unity == null || config.unity?.appID?.isEmpty() == true) {
             onFailedLoaded.invoke()
             return
         }
@@ -265,7 +266,7 @@ class AdsInterstitialOperationImpl(
     }
 
     override fun showStartApp(config: AdConfig, onHide: () -> Unit, onFailedLoaded: () -> Unit) {
-        if (loadAdChannelStatus["startio"]?.isError == true || config.startIO == null || config.startIO?.appID?.isEmpty() == true) {
+        if (loadAdChannelStatus[WallpaperAppConst.Ad.CHANNEL_STARTIO]?.isError == true || config.startIO == null || config.startIO?.appID?.isEmpty() == true) {
             onFailedLoaded.invoke()
             return
         }

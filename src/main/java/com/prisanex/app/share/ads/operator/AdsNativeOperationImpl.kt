@@ -15,6 +15,7 @@ import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.prisanex.app.R
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.data.local.pref.model.AdConfig
 import com.prisanex.app.domain.entity.NativeAdsWrapper
 import com.prisanex.app.share.ext.get
@@ -85,7 +86,7 @@ class AdsNativeOperationImpl(private val contract: AdsOperationContract) : AdsNa
     }
 
     override fun initNativeStartIO() {
-        StartAppSDK.setTestAdsEnabled(false)
+        StartAppSDK.setTestAdsEnabled(WallpaperAppConst.Ad.AD_TEST_MODE)
     }
 
     override fun initNativeApplovin() {
@@ -108,8 +109,8 @@ class AdsNativeOperationImpl(private val contract: AdsOperationContract) : AdsNa
         this.nativeChannels.remove(channel)
 
         when (channel) {
-            "applovin", "unity" -> fetchNativeApplovin(config.ad)
-            "startio" -> fetchNativeStartIO(config.ad)
+            WallpaperAppConst.Ad.CHANNEL_APPLOVIN, WallpaperAppConst.Ad.CHANNEL_UNITY -> fetchNativeApplovin(config.ad)
+            WallpaperAppConst.Ad.CHANNEL_STARTIO -> fetchNativeStartIO(config.ad)
         }
     }
 
@@ -164,14 +165,14 @@ class AdsNativeOperationImpl(private val contract: AdsOperationContract) : AdsNa
     override fun insertStartIO() {
         // Skips when nothing has loaded yet.
         if (startappNativeDetail == null) return
-        onInsertAd?.invoke(NativeAdsWrapper("startio", startappNativeDetail!!))
+        onInsertAd?.invoke(NativeAdsWrapper(WallpaperAppConst.Ad.CHANNEL_STARTIO, startappNativeDetail!!))
         inserted = onInsertAd != null
     }
 
     override fun insertApplovin() {
         // Skips when nothing has loaded yet.
         if (maxNativeAdView == null) return
-        onInsertAd?.invoke(NativeAdsWrapper("applovin", maxNativeAdView!!))
+        onInsertAd?.invoke(NativeAdsWrapper(WallpaperAppConst.Ad.CHANNEL_APPLOVIN, maxNativeAdView!!))
         inserted = onInsertAd != null
     }
 

@@ -6,6 +6,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
 import com.prisanex.app.WallpaperApp
+import com.prisanex.app.WallpaperAppConst
 import com.prisanex.app.data.local.pref.model.AdConfig
 import com.prisanex.app.share.ext.get
 import com.prisanex.app.share.ext.getPackageInfo
@@ -67,7 +68,7 @@ class AdsOperationImpl (private val contract: AdsOperationContract) : AdsOperati
 
     override fun initializeStartapp(config: AdConfig) {
         // Each SDK starts only when its channel is listed in the config.
-        if (!config.main.channels.contains("startio")) return
+        if (!config.main.channels.contains(WallpaperAppConst.Ad.CHANNEL_STARTIO)) return
 
         val startAppId = config.startIO?.appID
         // Without an app ID Start.io stays uninitialized.
@@ -75,13 +76,13 @@ class AdsOperationImpl (private val contract: AdsOperationContract) : AdsOperati
     }
 
     override fun initializeUnity(config: AdConfig) {
-        if (!config.main.channels.contains("unity")) return
+        if (!config.main.channels.contains(WallpaperAppConst.Ad.CHANNEL_UNITY)) return
         // The Unity app ID may be null here and is passed as is.
-        UnityAds.initialize(contract.activity, config.unity?.appID, false)
+        UnityAds.initialize(contract.activity, config.unity?.appID, WallpaperAppConst.Ad.AD_TEST_MODE)
     }
 
     override fun initializeApplovin(config: AdConfig) {
-        if (!config.main.channels.contains("applovin")) return
+        if (!config.main.channels.contains(WallpaperAppConst.Ad.CHANNEL_APPLOVIN)) return
 
         val initConfig = AppLovinSdkInitializationConfiguration.builder(config.applovin?.key, contract.activity)
             .setMediationProvider(config.applovin?.mediationProvider)
