@@ -42,8 +42,8 @@ class ImageOperationImpl(
     private val fastAdapter by lazy { FastAdapter.with(itemAdapter) }
 
     override fun initObs() {
-        vm.images.observe(activity) { obj ->
-            when (obj) {
+        vm.images.observe(activity) { state ->
+            when (state) {
                 is ViewState.Loading -> {}
 
                 is ViewState.Error -> {
@@ -51,7 +51,7 @@ class ImageOperationImpl(
                     binding?.layoutError?.tvIcon?.setImageResource(R.drawable.ic_network_error)
                     binding?.layoutError?.tvLabel?.text =
                         activity.getString(R.string.label_network_error)
-                    binding?.layoutError?.tvDesc?.text = obj.throwable?.message
+                    binding?.layoutError?.tvDesc?.text = state.throwable?.message
                     binding?.layoutError?.btn?.visibility = View.VISIBLE
                     // Retry reuses fetch, which hides this error layout before asking the view
                     // model again.
@@ -64,7 +64,7 @@ class ImageOperationImpl(
                     // Each Success replaces the whole list, so a refetch after an error never
                     // leaves old items behind.
                     itemAdapter.clear()
-                    itemAdapter.set(obj.data.map { ImageItem(it) })
+                    itemAdapter.set(state.data.map { ImageItem(it) })
                 }
             }
         }

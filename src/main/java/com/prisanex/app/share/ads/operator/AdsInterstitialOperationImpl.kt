@@ -129,13 +129,13 @@ class AdsInterstitialOperationImpl(
 
     override fun shouldShow(interval: Int): Boolean {
         val className = contract.activity.localClassName
-        val listScreenShow = contract.vm.getScreenInterval(className)
-        contract.vm.saveScreenInterval(className, listScreenShow + 1)
+        val screenShowCount = contract.vm.getScreenInterval(className)
+        contract.vm.saveScreenInterval(className, screenShowCount + 1)
 
         // The first visit always shows; after that, every interval-th visit shows, e.g. interval 3
         // shows at counts 0, 3, 6. The count is saved before the check.
-        return (listScreenShow == 0) ||
-                (listScreenShow % interval == 0)
+        return (screenShowCount == 0) ||
+                (screenShowCount % interval == 0)
     }
 
     override fun showInterstitial(onHide: () -> Unit) {
@@ -146,15 +146,15 @@ class AdsInterstitialOperationImpl(
         }
 
         contract.vm.config.get()?.ad?.let { config ->
-            val chanel = if (interstitialChannels.contains(config.main.mainChannel))
+            val channel = if (interstitialChannels.contains(config.main.mainChannel))
                 config.main.mainChannel
             else
                 interstitialChannels.first()
 
             // Each channel is removed before it is tried, so the failure callbacks below walk the
             // remaining channels and stop when the list is empty.
-            interstitialChannels.remove(chanel)
-            when (chanel) {
+            interstitialChannels.remove(channel)
+            when (channel) {
                 WallpaperAppConst.Ad.CHANNEL_APPLOVIN -> {
                     showApplovin(config, onHide) {
                         showInterstitial(onHide)
@@ -304,8 +304,8 @@ class AdsInterstitialOperationImpl(
             return
         }
 
-        val interValToShow = interval ?: config.main.interstitialInterval
-        if (shouldShow(interValToShow)) showInterstitial(onHide)
+        val intervalToShow = interval ?: config.main.interstitialInterval
+        if (shouldShow(intervalToShow)) showInterstitial(onHide)
         else onHide.invoke()
     }
 

@@ -13,7 +13,7 @@ interface CategoryGroupRoomDao {
      * REPLACE overwrites any existing row with the same id rather than failing the batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(images: List<CategoryGroupModel>)
+    suspend fun insert(categories: List<CategoryGroupModel>)
 
     @Query("SELECT * FROM category_group")
     suspend fun get(): List<CategoryGroupModel>
