@@ -26,11 +26,11 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(ActivityCategoryB
      * Null when the binding is not yet available, so banner code must handle a missing view.
      */
     override val bindingView: LayoutAdsBannerBinding? by lazy {
-        getSafeBinding()?.layoutAdsBanner
+        safeBinding?.layoutAdsBanner
     }
 
     private val navigationOperation by lazy {
-        NavigationOperationImpl(this, getSafeBinding())
+        NavigationOperationImpl(this, safeBinding)
     }
 
     val adsOperation by lazy {
@@ -38,11 +38,11 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(ActivityCategoryB
     }
 
     private val configOperation by lazy {
-        ConfigOperationImpl(this, getSafeBinding(), vm)
+        ConfigOperationImpl(this, safeBinding, vm)
     }
 
     val imageOperation by lazy {
-        ImageOperationImpl(this, getSafeBinding(), vm)
+        ImageOperationImpl(this, safeBinding, vm)
     }
 
     var menuBottomSheet: MenuBottomSheet? = null

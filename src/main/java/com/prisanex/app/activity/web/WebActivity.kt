@@ -11,7 +11,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
         setTitle(intent.getStringExtra("title"))
         // With no "url" extra the view stays blank; a null "title" extra goes to setTitle as is.
         intent.getStringExtra("url")?.let {url ->
-            getSafeBinding()?.web?.loadUrl(url)
+            safeBinding?.web?.loadUrl(url)
         }
     }
 

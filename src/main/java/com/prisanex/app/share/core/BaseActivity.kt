@@ -20,14 +20,10 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val inflate: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    @get:JvmName("safeBindingOrNull") @set:JvmName("safeBindingSet") protected var safeBinding: VB? = null
-    protected fun getSafeBinding() = safeBinding
-    protected fun setSafeBinding(safeBinding: VB?) {
-        this.safeBinding = safeBinding
-    }
+    protected var safeBinding: VB? = null
 
     /**
-     * Throws if read before onCreate or after onDestroy; use getSafeBinding when that can happen.
+     * Throws if read before onCreate or after onDestroy; use safeBinding when that can happen.
      */
     val binding: VB
         get() = safeBinding!!

@@ -15,12 +15,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
 
-    private var safeBinding: VB? = null
-
-    protected fun getSafeBinding() = safeBinding
-    protected fun setSafeBinding(safeBinding: VB?) {
-        this.safeBinding = safeBinding
-    }
+    protected var safeBinding: VB? = null
 
     val binding: VB
         get() = safeBinding!!
