@@ -59,9 +59,9 @@ class NativeAdsItem(val data: NativeAdsWrapper<*>) : AbstractItem<NativeAdsItem.
                     .withMainBackgroundColor(ColorDrawable(Color.parseColor("#ffffff")))
                     .build()
                 // The ad is set before the styles so the style applies to the loaded ad's content.
-                startIO.setNativeAd((item.data.data as NativeAdDetails))
+                startIO.setNativeAd(item.data.data)
                 startIO.setStyles(sn)
-                (item.data.data as NativeAdDetails).registerViewForInteraction(startIO)
+                item.data.data.registerViewForInteraction(startIO)
             }
         }
 

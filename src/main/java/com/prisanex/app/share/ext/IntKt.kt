@@ -4,10 +4,6 @@ import android.content.Context
 import kotlin.math.roundToInt
 
 fun Int.dpToPx(context: Context): Int {
-    val r = context.resources
-    val d = r.displayMetrics
-
     // Scales by the display's logical density. For example, 10dp at density 2 gives 20px.
-    val px = (toFloat() * d.density).roundToInt()
-    return px
+    return (toFloat() * context.resources.displayMetrics.density).roundToInt()
 }

@@ -105,7 +105,7 @@ class ImageOperationImpl(
                 // A tap selects only while fewer than 20 items are selected; at 20 it can still
                 // deselect. The first selection comes from a long press, which
                 // bypasses this check.
-                if ((selectExtension.selectedItems.isNotEmpty()) and (selectExtension.selectedItems.size < WallpaperAppConst.DOWNLOAD_MAX || item.isSelected)) {
+                if (selectExtension.selectedItems.isNotEmpty() && (selectExtension.selectedItems.size < WallpaperAppConst.DOWNLOAD_MAX || item.isSelected)) {
                     selectExtension.toggleSelection(position = position)
                 }
             }

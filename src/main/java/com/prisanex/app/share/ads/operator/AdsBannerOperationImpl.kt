@@ -85,7 +85,7 @@ class AdsBannerOperationImpl(
     }
 
     override fun fetchApplovin(config: AdConfig, onFailedLoaded: (AdConfig) -> Unit) {
-        if (config.applovin == null || config.applovin!!.bannerID.isEmpty()) {
+        if (config.applovin == null || config.applovin.bannerID.isEmpty()) {
             onFailedLoaded(config)
             return
         }
@@ -97,7 +97,7 @@ class AdsBannerOperationImpl(
             it.relativeBanner.visibility = View.VISIBLE
             it.startappBanner.visibility = View.GONE
         }
-        val adView = MaxAdView(config.applovin!!.bannerID, contract.activity)
+        val adView = MaxAdView(config.applovin.bannerID, contract.activity)
         val height = MaxAdFormat.BANNER.getAdaptiveSize(contract.activity).height
         val heightDp = AppLovinSdkUtils.dpToPx(contract.activity, height)
         adView.setListener(object : MaxAdViewAdListener {
@@ -165,7 +165,7 @@ class AdsBannerOperationImpl(
     }
 
     override fun fetchUnity(config: AdConfig, onFailedLoaded: (AdConfig) -> Unit) {
-        if (config.unity == null || config.unity!!.appID.isEmpty()) {
+        if (config.unity == null || config.unity.appID.isEmpty()) {
             onFailedLoaded(config)
             return
         }
@@ -222,7 +222,7 @@ class AdsBannerOperationImpl(
     }
 
     override fun fetchStartApp(config: AdConfig, onFailedLoaded: (AdConfig) -> Unit) {
-        if (config.startIO == null || config.startIO!!.appID.isEmpty()) {
+        if (config.startIO == null || config.startIO.appID.isEmpty()) {
             onFailedLoaded(config)
             return
         }

@@ -51,7 +51,7 @@ class AdsInterstitialOperationImpl(
         // marks the channel as errored.
         if (config.applovin?.interstitialID?.isEmpty() == false) {
             interstitialApplovin =
-                MaxInterstitialAd(config.applovin!!.interstitialID, contract.activity)
+                MaxInterstitialAd(config.applovin.interstitialID, contract.activity)
 
             val listener = object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
@@ -100,7 +100,7 @@ class AdsInterstitialOperationImpl(
 
             UnityAds.initialize(
                 contract.activity,
-                config.unity!!.appID,
+                config.unity.appID,
                 WallpaperAppConst.Ad.AD_TEST_MODE,
                 listener
             )

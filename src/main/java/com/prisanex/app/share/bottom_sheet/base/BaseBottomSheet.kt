@@ -26,11 +26,7 @@ class BaseBottomSheet :
         safeBinding?.tvClose?.setOnClickListener {
             // With no actionClick set, the button only dismisses the dialog; otherwise the
             // callback gets the dialog and must dismiss it itself.
-            actionClick?.let {
-                if (actionClick != null) {
-                    actionClick!!(dialog)
-                }
-            } ?: dialog?.dismiss()
+            actionClick?.let { it(dialog) } ?: dialog?.dismiss()
         }
     }
 
